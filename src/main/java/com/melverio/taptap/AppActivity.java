@@ -52,6 +52,8 @@ public class AppActivity extends PurchaseOfflineActivity {
         // Hardware volume keys adjust the music stream.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
+        System.loadLibrary("game");
+
         PSNetwork.init(this);
 
         PreferencesHelper.init(this);
