@@ -12,8 +12,8 @@ JNIEXPORT void JNICALL Java_com_melverio_taptap_AppJniHelper_nativeVerifyFreeCry
 	print(env, uriKey);
 }
 
-JNIEXPORT void JNICALL Java_com_melverio_taptap_AppJniHelper_nativeBuyItemFinished(JNIEnv *env, jclass c, jstring receipt, jstring id, jstring orderIdArray) {
-	print(env, receipt);
-	print(env, id);
-	print(env, orderIdArray);
+JNIEXPORT void JNICALL Java_com_melverio_taptap_AppJniHelper_nativeBuyItemFinished(JNIEnv *env, jclass c, jstring itemId, jstring orderId, jstring orderData) {
+	print(env, itemId);
+	print(env, orderId);
+	print(env, orderData);
 }

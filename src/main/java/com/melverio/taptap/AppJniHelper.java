@@ -10,7 +10,7 @@ public class AppJniHelper {
 	/**
 	 * AppActivity passes item id, order id and order data in this order.
 	 */
-	public static native void nativeBuyItemFinished(String receipt, String id,
-			String orderIdArray);
+	public static native void nativeBuyItemFinished(String itemId, String orderId,
+			String orderData);
 
 }
